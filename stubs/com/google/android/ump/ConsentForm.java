@@ -1,0 +1,12 @@
+// Stand-in for Google's User Messaging Platform.
+package com.google.android.ump;
+
+public interface ConsentForm {
+
+	interface OnConsentFormDismissedListener {
+
+		void onConsentFormDismissed(FormError formError);
+
+	}
+
+}

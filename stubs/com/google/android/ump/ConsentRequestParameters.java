@@ -1,0 +1,14 @@
+// Stand-in for Google's User Messaging Platform.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+
+	public static class Builder {
+
+		public ConsentRequestParameters build() {
+			return new ConsentRequestParameters();
+		}
+
+	}
+
+}
