@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,9 @@ public class AppActivityTest {
 	}
 
 	@Test
-	public void noNetworkRefusesConsentAndAds() {
+	public void noNetworkRefusesConsentAndAds() throws Exception {
+		Robolectric.buildActivity(AppActivity.class).setup();
+		var online = ad_admob;
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		Robolectric.buildActivity(AppActivity.class).setup();
 
@@ -61,6 +64,18 @@ public class AppActivityTest {
 		assertEquals(1, logged("watchVideoComplete result:1 showtag:revive"));
 		ad_admob.admobInterstitial.showInterstitialAd();
 		assertEquals(0, logged("interstitialAd: onAdShowedFullScreenContent"));
+
+		Thread game = new Thread(() -> {
+			online.admobInterstitial.showInterstitialAd();
+			online.admobInterstitial.showInterstitialAd();
+			online.admobReward.playVideo("revive");
+			online.admobReward.playVideo("revive");
+		});
+		game.start();
+		game.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, logged("interstitialAd: onAdShowedFullScreenContent"));
+		assertEquals(1, logged("watchVideoComplete result:0 showtag:revive"));
 	}
 
 }

@@ -63,6 +63,9 @@ public class AdmobInterstitial {
 			_activity.runOnUiThread(new Runnable() {
 
 				public void run() {
+					if (mInterstitialAd == null) {
+						return;
+					}
 					mInterstitialAd.show(_activity);
 				}
 

@@ -84,6 +84,9 @@ public class AdmobReward {
 		if (rewardedAd != null) {
 			_activity.runOnUiThread(new Runnable() {
 				public void run() {
+					if (rewardedAd == null) {
+						return;
+					}
 					rewardedAd.show(_activity, new OnUserEarnedRewardListener() {
 						@Override
 						public void onUserEarnedReward(RewardItem rewardItem) {
